@@ -48,12 +48,12 @@ public class DisclamerScreen
 		}
 	
 		// Scroll the text upwards; restart from below once it has scrolled past
-		if(Disclaimery>screenH-GC.addImg.getHeight())
+		if(Disclaimery>GC.addImg.getHeight()+5)
 		{
 			ReduceHieghtBy+=5;
 		}
 
-		if(Disclaimery<screenH-GC.addImg.getHeight())
+		if(Disclaimery<=GC.addImg.getHeight()+5)
 		{
 			ReduceHieghtBy=-screenH+2*(GC.addImg.getHeight()+5);
 		}

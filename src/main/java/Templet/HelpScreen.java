@@ -42,12 +42,12 @@ public class HelpScreen
         }
 
         // scroll the text upwards until it has fully passed, then restart from below
-        if (Helpy > (screenH - GC.addImg.getHeight()))
+        if (Helpy > GC.addImg.getHeight()+5)
         {
             ReduceHieghtBy = ReduceHieghtBy + 5;
         }
 
-        if (Helpy < (screenH - GC.addImg.getHeight()))
+        if (Helpy <= GC.addImg.getHeight()+5)
         {
             ReduceHieghtBy = -screenH + (GC.addImg.getHeight()+5) * 2;
         }
@@ -234,7 +234,7 @@ public class HelpScreen
                 {
                     currentRowText.append(currentToken);
                 }
-                rowWidth = tokenWidth;
+                rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
             }
             else
             {
