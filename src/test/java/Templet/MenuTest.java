@@ -54,7 +54,9 @@ public class MenuTest extends MidletTest
 	{
 		Image image=Image.createImage(176, 220);
 		menu.paint(image.getGraphics());
-		return pixels(image);
+		int[] rgb=new int[176*220];
+		image.getRGB(rgb, 0, 176, 0, 0, 176, 220);
+		return rgb;
 	}
 
 	@Test

@@ -12,7 +12,6 @@ import java.util.concurrent.Callable;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.Image;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -133,12 +132,5 @@ public abstract class MidletTest
 	{
 		waitFor(() -> !urls.isEmpty());
 		return urls.remove(0);
-	}
-
-	static int[] pixels(Image image)
-	{
-		int[] rgb=new int[image.getWidth()*image.getHeight()];
-		image.getRGB(rgb, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
-		return rgb;
 	}
 }
