@@ -41,7 +41,8 @@ public class ApplicationMidlet extends MIDlet
 	}
 	void StartMenuScreen()
 	{
-		
+		if(GC!=null)
+			GC.endTimer();
 		Display.getDisplay(this).setCurrent(MC);
 	
 
@@ -152,19 +153,31 @@ public class ApplicationMidlet extends MIDlet
 		{
 			Display.getDisplay(this).setCurrent(lc);
 
-			isLiveonOVI =setIsLiveOnOVI();
-	
-			if(isLiveonOVI)
+			// the ads check waits on the network, and may wait on a permission prompt: it runs on a thread of its own
+			new Thread(new Runnable()
 			{
+				public void run()
+				{
+					isLiveonOVI =setIsLiveOnOVI();
+					if(lc.Loadingtimer==null)
+					{
+						// the answer came after the loading screen had handed over to the menu
+						return;
+					}
+	
+					if(isLiveonOVI)
+					{
 	
 				
-				lunchAdd();
-			}
-			else
-			{
-				Display.getDisplay(this).setCurrent(lc);
+						lunchAdd();
+					}
+					else
+					{
+						Display.getDisplay(ApplicationMidlet.this).setCurrent(lc);
 				
-			}
+					}
+				}
+			}).start();
 		}
 		else
 		{

@@ -191,7 +191,7 @@ public class DisclamerScreen
 		}
 		else  if((x>0&&x<screenW&&y>0&&y<GC.addImg.getHeight()))
 		{
-			keyPressed(Constants.OK_KEY);
+			GC.openTopURl();
 		}
 		else if(x>screenW-LoadingCanvas.back.getWidth()&&y>screenH-LoadingCanvas.back.getHeight())
 		{

@@ -55,6 +55,8 @@ public class GameCanvas extends Canvas implements AdsObserver {
 	Image addImg = null, addImg1 = null;
 	Image imgSelection, imgDissolve;
 	int AdsHeightDisplacement = 0;
+	// the refresh, ad and banner threads run until the game is left
+	boolean isRunning = true;
 
 	private GetAds getAds = null;
 	private GetAds getAds1 = null;
@@ -466,7 +468,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
 		Thread t1 = new Thread(new Runnable() {
 			public void run() {
 
-				while (true) {
+				while (isRunning) {
 					try {
 						Thread.sleep(500);
 					} catch (InterruptedException ex) {
@@ -722,7 +724,8 @@ public class GameCanvas extends Canvas implements AdsObserver {
 	}
 
 	void endTimer() {
-
+		isRunning = false;
+		AnimationTimer.cancel();
 	}
 
 	void calculateSelectionitem(int x, int y) {
@@ -774,6 +777,8 @@ public class GameCanvas extends Canvas implements AdsObserver {
 		if (x > screenW - LoadingCanvas.back.getWidth()
 				&& y > screenH - LoadingCanvas.back.getHeight()) {
 			AppMidlet.StartMenuScreen();
+		} else if (CurrentScreen == RScreen) {
+			drawResult.pointerReleased(x, y);
 		} else {
 			calculateSelectionitem(x, y);
 		}
@@ -788,7 +793,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
 	private void checkAdd() {
 		Thread t = new Thread(new Runnable() {
 			public void run() {
-				while (true) {
+				while (isRunning) {
 					try {
 						if (addImg == null) {
 							try {
@@ -821,7 +826,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
 
 		Thread t1 = new Thread(new Runnable() {
 			public void run() {
-				while (true) {
+				while (isRunning) {
 					try {
 						getAds.getAdsBannerInThread();
 						getAds1.getAdsBannerInThread();

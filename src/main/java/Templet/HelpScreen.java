@@ -167,7 +167,7 @@ public class HelpScreen
         }
         else if ((x > 0 && x < screenW && y > 0 && y < GC.addImg.getHeight()))
         {
-            keyPressed(-5);
+            GC.openTopURl();
         }
         else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight())
         {

@@ -164,9 +164,9 @@ public class ItemNameAndDetail
             },
                     {
             "Fiji",
-            "The Capital of Fiji is Kinshasa."
-        + "Population is 67,757,577 (2011) with main language as French."
-        + "Currency is Congolese franc."
+            "The Capital of Fiji is Suva."
+        + "Population is 868,406 (2011) with main language as English, Fijian, Hindi."
+        + "Currency is Fijian dollar."
         + "The National Day of Fiji is celebrated on October 10, 1970."
                     },
                     {

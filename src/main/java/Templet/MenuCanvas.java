@@ -103,6 +103,8 @@ public class MenuCanvas extends Canvas implements AdsObserver{
 
 	private int count;
 	private boolean isOrientationChange;
+	// whether the last press chose an item or a banner, for its release to open
+	private boolean isItemPressed;
 
 	/*
 	 * Creates a new instance of Menu
@@ -504,15 +506,18 @@ public class MenuCanvas extends Canvas implements AdsObserver{
 
 	void calculateSelectionitem(int x, int y) {
 
+		isItemPressed = true;
 		if (y < AdsHight) {
 			System.out.println("Top ADS");
 			selectedMenu = 0;
 		} else if (y >= screenH - AdsHight) {
 			System.out.println("Bottum ADS");
 			selectedMenu = MaxMenuItem + 1;
-		} else {
+		} else if (y >= StartPosYMenuItem && y < StartPosYMenuItem + (OneMenuHight * MaxMenuItem) + (MenuGap * (MaxMenuItem - 1))) {
 			selectedMenu = ((y - StartPosYMenuItem) / (OneMenuHight + MenuGap)) + 1;
 			System.out.println("selectedMenu = " + selectedMenu);
+		} else {
+			isItemPressed = false;
 		}
 		
 	}
@@ -538,7 +543,8 @@ public class MenuCanvas extends Canvas implements AdsObserver{
 	protected void pointerReleased(int x, int y) {
 		if (Currentscreen == MScreen) {
 			// activate the item chosen on press
-			keyPressed (-5);
+			if (isItemPressed)
+				keyPressed (-5);
 		} else if (Currentscreen == HScreen) {
 			HPage.pointerReleased(x, y);
 		} else if (Currentscreen == AScreen) {

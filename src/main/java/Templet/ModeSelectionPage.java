@@ -197,7 +197,8 @@ public class ModeSelectionPage {
 			selectedMenu = MaxMenuItem+1;
 			HandelOKKey();
 		}
-		else
+		else if(y >= StartPosYMenuItem && y < StartPosYMenuItem + (OneMenuHight * MaxMenuItem) + (MenuGap * (MaxMenuItem - 1))
+				&& x >= StartPosXMenuItem - OneMenuWidth / 2 && x < StartPosXMenuItem + OneMenuWidth / 2)
 		{
 			selectedMenu = ((y - StartPosYMenuItem) / (OneMenuHight + MenuGap))+1;
 			System.out.println("selectedMenu = " + selectedMenu);

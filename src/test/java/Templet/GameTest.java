@@ -1,6 +1,8 @@
 package Templet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
@@ -91,6 +93,24 @@ public class GameTest extends MidletTest
 	}
 
 	@Test
+	public void modeTapBesideTheItemsStartsNothing() throws Exception
+	{
+		GameCanvas last=newGame(1);
+		ApplicationMidlet.Jigsaw.StartMenuScreen();
+		menu.Currentscreen=menu.MOScreen;
+		urls.clear();
+		int[][] taps={{88, 55}, {3, 75}, {88, 167}};
+		for(int[] tap : taps)
+		{
+			menu.pointerPressed(tap[0], tap[1]);
+			menu.pointerReleased(tap[0], tap[1]);
+		}
+		assertEquals(menu.MOScreen, menu.Currentscreen);
+		assertSame(last, ApplicationMidlet.Jigsaw.GC);
+		assertTrue(urls.isEmpty());
+	}
+
+	@Test
 	public void cursorMovesByRowAndWrapsThroughBanner() throws Exception
 	{
 		GameCanvas game=newGame(1);
@@ -141,6 +161,21 @@ public class GameTest extends MidletTest
 	}
 
 	@Test
+	public void gameLeftForTheMenuStopsItsThreads() throws Exception
+	{
+		GameCanvas game=newGame(1);
+		game.keyPressed(Constants.RIGHT_SOFT_KEY);
+		waitUntilShown(menu);
+		// a turn of the refresh thread may still be under way
+		Thread.sleep(600);
+		int timer=game.GameScoreTimer;
+		game.addImg=null;
+		Thread.sleep(1200);
+		assertEquals(timer, game.GameScoreTimer);
+		assertNull(game.addImg);
+	}
+
+	@Test
 	public void bestScorePerModeIsKeptAndLowerScoreLeavesIt() throws Exception
 	{
 		rms_counter.Set("HighScore_Easy", "");
@@ -177,6 +212,11 @@ public class GameTest extends MidletTest
 		assertTrue(GameCanvas.Flag6);
 		assertEquals(0, GameCanvas.finalScore);
 		assertEquals(best, rms_counter.Get("HighScore_Medium"));
+
+		// a tap on the result page leaves the board as it is
+		turn(game, 0, 0);
+		assertEquals(2, game.NoOfAttempts);
+		assertEquals(game.RScreen, game.CurrentScreen);
 	}
 
 	@Test

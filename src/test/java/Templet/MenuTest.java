@@ -177,5 +177,16 @@ public class MenuTest extends MidletTest
 		press(Constants.UP_KEY, Constants.OK_KEY);
 		assertEquals(6, menu.selectedMenu);
 		assertEquals("http://banner.example/", requestedUrl());
+
+		// on the Disclaimer and Help pages a tap on the top banner opens the top banner's URL
+		menu.addURL="http://top.example/";
+		int[] pages={menu.DScreen, menu.HScreen};
+		for(int page : pages)
+		{
+			menu.Currentscreen=page;
+			tap(10, 10);
+			assertEquals("http://top.example/", requestedUrl());
+		}
+		menu.adsReceivedError(0);
 	}
 }

@@ -7,8 +7,11 @@ import java.io.FileWriter;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.util.Arrays;
 import java.util.Vector;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
@@ -27,6 +30,8 @@ public abstract class MidletTest
 {
 	static HttpServer server;
 	static String posted;
+	// while set, the server holds its answer until it is counted down
+	static CountDownLatch hold;
 	static final Vector<String> urls=new Vector<String>();
 
 	static
@@ -61,6 +66,14 @@ public abstract class MidletTest
 			server.createContext("/", exchange ->
 			{
 				posted=exchange.getRequestMethod()+" "+new String(exchange.getRequestBody().readAllBytes());
+				if(hold!=null)
+					try
+					{
+						hold.await(15, TimeUnit.SECONDS);
+					}
+					catch(InterruptedException e)
+					{
+					}
 				exchange.sendResponseHeaders(200, answer.length());
 				exchange.getResponseBody().write(answer.getBytes());
 				exchange.close();
@@ -112,6 +125,17 @@ public abstract class MidletTest
 	static boolean ended()
 	{
 		return MIDletBridge.getCurrentMIDlet()!=ApplicationMidlet.Jigsaw;
+	}
+
+	/*
+	 * startApp asks the ads-check server on a thread of its own, which first stores "NO" when nothing is stored yet;
+	 * waits until that thread is over
+	 */
+	static void waitForAdsCheck() throws Exception
+	{
+		waitFor(() -> Configuration.Get("showadd").length()>0);
+		waitFor(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+				.noneMatch(frame -> frame.getClassName().startsWith("Templet.ApplicationMidlet$")));
 	}
 
 	static void waitFor(Callable<Boolean> condition) throws Exception

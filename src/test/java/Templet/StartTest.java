@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.concurrent.CountDownLatch;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -17,12 +19,14 @@ public class StartTest extends MidletTest
 	public void noStartAdYet()
 	{
 		VservManager.startMainApp=false;
+		hold=null;
 	}
 
 	@Test
 	public void serverAnsweringFalseKeepsAdsOff() throws Exception
 	{
 		ApplicationMidlet midlet=start("false");
+		waitForAdsCheck();
 		assertEquals("POST "+Constants.MLID, posted);
 		assertEquals("NO", Configuration.Get("showadd"));
 		assertFalse(VservManager.startMainApp);
@@ -33,6 +37,7 @@ public class StartTest extends MidletTest
 	public void serverAnsweringYesTurnsAdsOnThroughStartAd() throws Exception
 	{
 		ApplicationMidlet midlet=start("yes");
+		waitForAdsCheck();
 		assertEquals("YES", Configuration.Get("showadd"));
 		assertTrue(VservManager.startMainApp);
 		assertSame(midlet.lc, shown());
@@ -42,9 +47,24 @@ public class StartTest extends MidletTest
 	public void unreachableServerStartsWithoutAds() throws Exception
 	{
 		ApplicationMidlet midlet=start(null);
+		waitForAdsCheck();
 		assertEquals("NO", Configuration.Get("showadd"));
 		assertFalse(VservManager.startMainApp);
 		assertSame(midlet.lc, shown());
+	}
+
+	@Test
+	public void startDoesNotWaitForTheServerAndALateAnswerLeavesTheMenu() throws Exception
+	{
+		hold=new CountDownLatch(1);
+		ApplicationMidlet midlet=start("yes");
+		assertFalse(VservManager.startMainApp);
+		waitUntilShown(midlet.MC);
+		hold.countDown();
+		waitForAdsCheck();
+		assertEquals("YES", Configuration.Get("showadd"));
+		assertFalse(VservManager.startMainApp);
+		assertSame(midlet.MC, shown());
 	}
 
 	@Test
