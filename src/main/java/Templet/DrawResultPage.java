@@ -104,19 +104,19 @@ public class DrawResultPage
     {
         switch (keyCode)
         {
-            case -1:
+            case Constants.UP_KEY:
                 HandleUp();
                 break;
-            case -2:
+            case Constants.DOWN_KEY:
                 HandleDown();
                 break;
-            case -6:
+            case Constants.LEFT_SOFT_KEY:
                 HandleLeft();
                 break;
-            case -7:
+            case Constants.RIGHT_SOFT_KEY:
                 HandleRight();
                 break;
-            case -5:
+            case Constants.OK_KEY:
                 HandelOKKey();
                 break;
             default:
@@ -170,15 +170,15 @@ public class DrawResultPage
         }
         else if (x > 0 && x < screenW && y > screenH - GC.addImg.getHeight() && y < screenH - LoadingCanvas.back.getHeight())
         {
-            keyPressed(-5);
+            keyPressed(Constants.OK_KEY);
         }
         else if (x > 0 && x < screenW && y > 0 && y < GC.addImg.getHeight())
         {
-            keyPressed(-5);
+            keyPressed(Constants.OK_KEY);
         }
         else if (x > 0 && x < screenW - LoadingCanvas.back.getWidth() && y > screenH - GC.addImg.getHeight() && y < screenH)
         {
-            keyPressed(-5);
+            keyPressed(Constants.OK_KEY);
         }
     }
 

@@ -18,7 +18,7 @@ public class HelpScreen
             + " 3. Choose Difficulty Mode. " + "!"
             + " 4. Match faces to win the game.";
     String[] Helparray;
-    Font HelpFont = Font.getFont(32, 0, 8);
+    Font HelpFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
     public HelpScreen(MenuCanvas GC)
     {
@@ -90,22 +90,21 @@ public class HelpScreen
 
     protected void keyPressed(int keyCode)
     {
-        // raw device codes: -1 up, -2 down, -5 select, -6 left soft key, -7 right soft key
         switch (keyCode)
         {
-            case -1:
+            case Constants.UP_KEY:
                 HandleUp();
                 break;
-            case -2:
+            case Constants.DOWN_KEY:
                 HandleDown();
                 break;
-            case -5:
+            case Constants.OK_KEY:
                 HandelOKKey();
                 break;
-            case -7:
+            case Constants.RIGHT_SOFT_KEY:
                 HandleRight();
                 break;
-            case -6:
+            case Constants.LEFT_SOFT_KEY:
                 HandleLeft();
                 break;
         }
@@ -163,7 +162,7 @@ public class HelpScreen
         if ((x > 0 && x < screenW && y > screenH - GC.addImg.getHeight() && y < screenH - LoadingCanvas.back.getHeight())
                 || (x > 0 && x < screenW - LoadingCanvas.back.getWidth() && y > screenH - GC.addImg.getHeight() && y < screenH))
         {
-            keyPressed(-5);
+            keyPressed(Constants.OK_KEY);
         }
         else if ((x > 0 && x < screenW && y > 0 && y < GC.addImg.getHeight()))
         {

@@ -399,17 +399,17 @@ public class MenuCanvas extends Canvas implements AdsObserver{
 		switch (keyCode) {
 
 		// select
-		case -5:
+		case Constants.OK_KEY:
 			HandelOKKey();
 			break;
 
 		// down
-		case -2:
+		case Constants.DOWN_KEY:
 			HandleDown();
 			break;
 
 		// up
-		case -1:
+		case Constants.UP_KEY:
 			HandleUp();
 			break;
 
@@ -544,7 +544,7 @@ public class MenuCanvas extends Canvas implements AdsObserver{
 		if (Currentscreen == MScreen) {
 			// activate the item chosen on press
 			if (isItemPressed)
-				keyPressed (-5);
+				keyPressed(Constants.OK_KEY);
 		} else if (Currentscreen == HScreen) {
 			HPage.pointerReleased(x, y);
 		} else if (Currentscreen == AScreen) {

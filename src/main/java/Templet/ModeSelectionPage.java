@@ -106,27 +106,27 @@ public class ModeSelectionPage {
 		System.out.println("selectedMenu by Keycode =" + selectedMenu);
 		switch (keyCode) {
 		// right soft key
-		case -7:
+		case Constants.RIGHT_SOFT_KEY:
 			HandleRight();
 			break;
 
 		// left soft key
-		case -6:
+		case Constants.LEFT_SOFT_KEY:
 			HandleLeft();
 			break;
 
 		// select
-		case -5:
+		case Constants.OK_KEY:
 			HandelOKKey();
 			break;
 
 		// down
-		case -2:
+		case Constants.DOWN_KEY:
 			HandleDown();
 			break;
 
 		// up
-		case -1:
+		case Constants.UP_KEY:
 			HandleUp();
 			break;
 
