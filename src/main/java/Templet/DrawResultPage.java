@@ -57,7 +57,7 @@ public class DrawResultPage
 
     void drawResultPage(Graphics g)
     {
-        if (GC.Flag6)
+        if (GC.isTooMuchTimeTaken)
         {
             g.setColor(255, 255, 255);
             g.setFont(ResultFont);

@@ -47,10 +47,10 @@ public class GameCanvas extends Canvas implements AdsObserver {
 	int r[] = new int[16];
 	int rtemp[] = new int[8];
 
-	boolean Flag1 = false, Flag2 = false, Flag3 = false, Flag4 = false,
-			Flag5 = false;
+	boolean isCardChosen = false, isFirstCardShown = false, isSecondCardShown = false, Flag4 = false,
+			isTimeOver = false;
 
-	static boolean Flag6 = false;
+	static boolean isTooMuchTimeTaken = false;
 	String addURL = "", addURL1 = "";
 	Image addImg = null, addImg1 = null;
 	Image imgSelection, imgDissolve;
@@ -63,7 +63,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
 	int NoOfAttempts = 0, tempImage1X = 0, tempImage1Y = 0, tempImage2X = 0,
 			tempImage2Y = 0, CalculateScreenX = 0, CalculateScreenY = 0,
 			TempCalculateScreenX = 0, TempCalculateScreenY = 0;
-	int GameOver = 400000, GameScoreTimer = 0, temp11, temp12, temp21, temp22;
+	int GameOver = 400000, GameScoreTimer = 0, firstRow, firstCol, secondRow, secondCol;
 	long startTime = 0, endTime = 0;
 	DrawResultPage drawResult;
 	static long finalScore = 0;
@@ -99,7 +99,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
 		str_Medium = rms_counter.Get("HighScore_Medium");
 		str_Hard = rms_counter.Get("HighScore_Hard");
 
-		Flag6 = false;
+		isTooMuchTimeTaken = false;
 		if (ModeSelectionPage.mode == EASY) {
 
 			MAXRow = 4;
@@ -390,7 +390,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
 
 			for (j = 0; j < MAXCol; j++) {
 				if (k == selectedMenu) {
-					if (Flag1) {
+					if (isCardChosen) {
 
 						if (NoOfAttempts == 1) {
 							TempSelected_1 = selectedMenu;
@@ -400,7 +400,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
 							graphics.drawImage(item[TempSelected_1],
 									TempStartCellX, TempStartCellY,
 									Graphics.TOP | Graphics.LEFT);
-							Flag2 = true;
+							isFirstCardShown = true;
 							tempImage1X = TempStartCellX;
 							tempImage1Y = TempStartCellY;
 
@@ -414,12 +414,12 @@ public class GameCanvas extends Canvas implements AdsObserver {
 							graphics.drawImage(item[TempSelected_2],
 									TempStartCellX, TempStartCellY,
 									Graphics.TOP | Graphics.LEFT);
-							Flag3 = true;
+							isSecondCardShown = true;
 							tempImage2X = TempStartCellX;
 							tempImage2Y = TempStartCellY;
 						}
 
-						Flag1 = false;
+						isCardChosen = false;
 					} else {
 						graphics.drawImage(imgArray[0], TempStartCellX,
 								TempStartCellY, Graphics.TOP | Graphics.LEFT);
@@ -441,11 +441,11 @@ public class GameCanvas extends Canvas implements AdsObserver {
 							TempStartCellY, Graphics.TOP | Graphics.LEFT);
 				}
 
-				if (Flag2) {
+				if (isFirstCardShown) {
 					graphics.drawImage(item[TempSelected_1], tempImage1X,
 							tempImage1Y, Graphics.TOP | Graphics.LEFT);
 				}
-				if (Flag3) {
+				if (isSecondCardShown) {
 					graphics.drawImage(item[TempSelected_2], tempImage2X,
 							tempImage2Y, Graphics.TOP | Graphics.LEFT);
 				}
@@ -478,16 +478,16 @@ public class GameCanvas extends Canvas implements AdsObserver {
 
 					GameScoreTimer = GameScoreTimer + 500;
 
-					if (Flag2 && Flag3) {
+					if (isFirstCardShown && isSecondCardShown) {
 
-						Flag2 = false;
-						Flag3 = false;
+						isFirstCardShown = false;
+						isSecondCardShown = false;
 
 						dissolve();
 						imgInserted();
 
 						if ((GameScoreTimer / 1000) > GameOver) {
-							Flag5 = true;
+							isTimeOver = true;
 							highScore();
 						}
 					}
@@ -499,16 +499,16 @@ public class GameCanvas extends Canvas implements AdsObserver {
 
 	void dissolve() {
 		int temp = 0;
-		temp11 = iflledItem[0][0];
-		temp12 = iflledItem[0][1];
-		temp21 = iflledItem[1][0];
-		temp22 = iflledItem[1][1];
+		firstRow = iflledItem[0][0];
+		firstCol = iflledItem[0][1];
+		secondRow = iflledItem[1][0];
+		secondCol = iflledItem[1][1];
 
-		if (temp11 != temp21 || temp12 != temp22) {
-			if (Matrix[temp11][temp12] == Matrix[temp21][temp22]) {
+		if (firstRow != secondRow || firstCol != secondCol) {
+			if (Matrix[firstRow][firstCol] == Matrix[secondRow][secondCol]) {
 
-				Matrix[temp11][temp12] = Last_Index;
-				Matrix[temp21][temp22] = Last_Index;
+				Matrix[firstRow][firstCol] = Last_Index;
+				Matrix[secondRow][secondCol] = Last_Index;
 			}
 
 			for (int i = 0; i < MAXRow; i++) {
@@ -553,9 +553,9 @@ public class GameCanvas extends Canvas implements AdsObserver {
 			}
 
 		}
-		if (Flag5) {
+		if (isTimeOver) {
 
-			Flag6 = true;
+			isTooMuchTimeTaken = true;
 			CurrentScreen = RScreen;
 		}
 
@@ -680,7 +680,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
 	}
 
 	private void HandelOKKey() {
-		Flag1 = true;
+		isCardChosen = true;
 		NoOfAttempts++;
 
 		if (NoOfAttempts > 2) {
@@ -692,8 +692,8 @@ public class GameCanvas extends Canvas implements AdsObserver {
 				}
 			}
 
-			Flag2 = false;
-			Flag3 = false;
+			isFirstCardShown = false;
+			isSecondCardShown = false;
 
 		}
 		

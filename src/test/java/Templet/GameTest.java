@@ -50,7 +50,7 @@ public class GameTest extends MidletTest
 	{
 		turn(game, first[0], first[1]);
 		turn(game, second[0], second[1]);
-		waitFor(() -> !game.Flag3);
+		waitFor(() -> !game.isSecondCardShown);
 	}
 
 	static int[][] cardsOf(GameCanvas game, int face)
@@ -209,7 +209,7 @@ public class GameTest extends MidletTest
 		game.startTime-=(game.GameOver+1)*1000L;
 		turnTwo(game, cardsOf(game, 1)[0], cardsOf(game, 2)[0]);
 		waitFor(() -> game.CurrentScreen==game.RScreen);
-		assertTrue(GameCanvas.Flag6);
+		assertTrue(GameCanvas.isTooMuchTimeTaken);
 		assertEquals(0, GameCanvas.finalScore);
 		assertEquals(best, rms_counter.Get("HighScore_Medium"));
 
