@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class Aboutscreen
 {
-	public MenuCanvas GC;
+	public MenuCanvas MC;
 
 	int screenH= Constants.CANVAS_HEIGHT;
 	int screenW= Constants.CANVAS_WIDTH;
@@ -19,9 +19,9 @@ public class Aboutscreen
 	int selectedMenuMaxValue;
 	boolean[] isAsdOn={true,true};
 
-	public Aboutscreen(MenuCanvas a_GC)
+	public Aboutscreen(MenuCanvas a_MC)
 	{
-		this.GC = a_GC;
+		this.MC = a_MC;
 		selectedMenuMinMaxValue();
 	}
 	void selectedMenuMinMaxValue()
@@ -48,15 +48,15 @@ public class Aboutscreen
 
 		g.setColor(255,255,255);
 		g.setFont(Aboutfont);
-		g.drawString("Match World", screenW/2, GC.addImg.getHeight()+5-GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+		g.drawString("Match World", screenW/2, MC.addImg.getHeight()+5-MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
 		
-		g.drawString("Monuments" , screenW/2, GC.addImg.getHeight()+5 +Aboutfont.getHeight()-GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+		g.drawString("Monuments" , screenW/2, MC.addImg.getHeight()+5 +Aboutfont.getHeight()-MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
 		
-		g.drawString("Version: 1.0.0", screenW/2, GC.addImg.getHeight() +5 +2*(Aboutfont.getHeight()+1)-GC.AdsHeightDisplacement,Graphics.HCENTER|Graphics.TOP);
+		g.drawString("Version: 1.0.0", screenW/2, MC.addImg.getHeight() +5 +2*(Aboutfont.getHeight()+1)-MC.AdsHeightDisplacement,Graphics.HCENTER|Graphics.TOP);
 		
-		g.drawString("Developed By:", screenW/2, GC.addImg.getHeight() +5 +3*(Aboutfont.getHeight()+1)-GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+		g.drawString("Developed By:", screenW/2, MC.addImg.getHeight() +5 +3*(Aboutfont.getHeight()+1)-MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
 
-		g.drawString("Example Studio", screenW/2, GC.addImg.getHeight() +5 +4*(Aboutfont.getHeight()+1)-GC.AdsHeightDisplacement,Graphics.HCENTER|Graphics.TOP);
+		g.drawString("Example Studio", screenW/2, MC.addImg.getHeight() +5 +4*(Aboutfont.getHeight()+1)-MC.AdsHeightDisplacement,Graphics.HCENTER|Graphics.TOP);
 		
 		drawHyperLink(g);
 		drawBack(g);
@@ -66,7 +66,7 @@ public class Aboutscreen
 	private void drawHyperLink(Graphics g)
 	{
 		g.setColor(0,0,255);
-		g.drawString("Read Privacy policy", screenW/2,screenH-GC.addImg.getHeight()-(Aboutfont.getHeight()+5), Graphics.HCENTER|Graphics.TOP);
+		g.drawString("Read Privacy policy", screenW/2,screenH-MC.addImg.getHeight()-(Aboutfont.getHeight()+5), Graphics.HCENTER|Graphics.TOP);
 	
 	}
 
@@ -75,21 +75,21 @@ public class Aboutscreen
 
 		try
 		{
-			if(GC.addImg!=null && SelectedItem==0)
+			if(MC.addImg!=null && SelectedItem==0)
 			{
 				g.setColor(246,234,46);
-				g.fillRect(0,GC.addImg.getHeight()-GC.AdsHeightDisplacement,screenW, 2);
+				g.fillRect(0,MC.addImg.getHeight()-MC.AdsHeightDisplacement,screenW, 2);
 
 			}
-			else if(GC.addImg1!=null &&SelectedItem==MaxItem+1)
+			else if(MC.addImg1!=null &&SelectedItem==MaxItem+1)
 			{
 				g.setColor(246,234,46);
-				g.fillRect(0,screenH-GC.addImg.getHeight()-2+GC.AdsHeightDisplacement,screenW, 2);
+				g.fillRect(0,screenH-MC.addImg.getHeight()-2+MC.AdsHeightDisplacement,screenW, 2);
 
 			}
 			else
 			{
-				g.fillRect(screenW/2-Aboutfont.stringWidth("Read Privacy policy")/2, screenH-GC.addImg.getHeight()-5,Aboutfont.stringWidth("Read Privacy policy"), 2);
+				g.fillRect(screenW/2-Aboutfont.stringWidth("Read Privacy policy")/2, screenH-MC.addImg.getHeight()-5,Aboutfont.stringWidth("Read Privacy policy"), 2);
 
 			}
 		}
@@ -173,7 +173,7 @@ public class Aboutscreen
 
 			try
 			{
-				GC.AppMidlet.platformRequest(GC.addURL);
+				MC.AppMidlet.platformRequest(MC.addURL);
 			}
 			catch (Exception ee)
 			{
@@ -185,7 +185,7 @@ public class Aboutscreen
 
 			try
 			{
-				GC.AppMidlet.platformRequest(Constants.HyperLink);
+				MC.AppMidlet.platformRequest(Constants.HyperLink);
 			}
 			catch (Exception ee)
 			{
@@ -197,7 +197,7 @@ public class Aboutscreen
 
 			try
 			{
-				GC.AppMidlet.platformRequest(GC.addURL1);
+				MC.AppMidlet.platformRequest(MC.addURL1);
 			}
 			catch (Exception ee)
 			{
@@ -215,21 +215,21 @@ public class Aboutscreen
 	private void HandleRight() {
 
 
-		GC.Currentscreen=GC.MScreen;
+		MC.Currentscreen=MC.MScreen;
 	}
 	void calculateSelectionitem(int x,int y)
 	{
-		if(y<GC.addImg.getHeight())
+		if(y<MC.addImg.getHeight())
 		{
 			System.out.println("Top ADS");
 			SelectedItem=0;
 		}
-		else if(y>=screenH-GC.addImg.getHeight())
+		else if(y>=screenH-MC.addImg.getHeight())
 		{
 			System.out.println("Bottum ADS");
 			SelectedItem=2;
 		}
-		else if(y>=screenH-GC.addImg.getHeight()-(Aboutfont.getHeight()+5) && y<screenH-GC.addImg.getHeight())
+		else if(y>=screenH-MC.addImg.getHeight()-(Aboutfont.getHeight()+5) && y<screenH-MC.addImg.getHeight())
 		{
 			System.out.println("HyperLink");
 			SelectedItem=1;
@@ -244,22 +244,22 @@ public class Aboutscreen
 	{
 
 
-		if((x>0&&x<screenW&&y>screenH-GC.addImg.getHeight()&&y<screenH-LoadingCanvas.back.getHeight())||(x>0&&x<screenW-LoadingCanvas.back.getWidth()&&y>screenH-GC.addImg.getHeight()&&y<screenH))
+		if((x>0&&x<screenW&&y>screenH-MC.addImg.getHeight()&&y<screenH-LoadingCanvas.back.getHeight())||(x>0&&x<screenW-LoadingCanvas.back.getWidth()&&y>screenH-MC.addImg.getHeight()&&y<screenH))
 		{
 			keyPressed(Constants.OK_KEY);
 		}
-		else  if(y	>=	screenH-GC.addImg.getHeight()-(Aboutfont.getHeight()+5) && y<screenH-GC.addImg.getHeight())
+		else  if(y	>=	screenH-MC.addImg.getHeight()-(Aboutfont.getHeight()+5) && y<screenH-MC.addImg.getHeight())
 		{
 
 			keyPressed(Constants.OK_KEY);
 		}
-		else  if((x>0&&x<screenW&&y>0&&y<GC.addImg.getHeight()))
+		else  if((x>0&&x<screenW&&y>0&&y<MC.addImg.getHeight()))
 		{
 			keyPressed(Constants.OK_KEY);
 		}
 		else if(x>screenW-LoadingCanvas.back.getWidth()&&y>screenH-LoadingCanvas.back.getHeight())
 		{
-			GC.Currentscreen=GC.MScreen;
+			MC.Currentscreen=MC.MScreen;
 		}
 
 	}

@@ -4,16 +4,16 @@ import java.util.TimerTask;
 
 class Animation extends TimerTask
 {
-	MenuCanvas lc;
-	public Animation(MenuCanvas l)
+	MenuCanvas mc;
+	public Animation(MenuCanvas m)
 	{
-		lc=l;        
+		mc=m;        
 	}
 	
 	public void run()
 	{
 	
-			lc.mypaint();
+			mc.mypaint();
 	}
 	
 }

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class DisclamerScreen 
 {
-	public MenuCanvas GC;
+	public MenuCanvas MC;
 
 	int screenH= Constants.CANVAS_HEIGHT;
 	int screenW= Constants.CANVAS_WIDTH;
@@ -20,9 +20,9 @@ public class DisclamerScreen
 
 	Font DisclaimerFont=Font.getFont(Font.FACE_MONOSPACE,Font.STYLE_BOLD,Font.SIZE_SMALL);
 
-	public DisclamerScreen(MenuCanvas a_GC)
+	public DisclamerScreen(MenuCanvas a_MC)
 	{
-		this.GC = a_GC;
+		this.MC = a_MC;
 	}
 	void draw (Graphics g)
 	{
@@ -32,11 +32,11 @@ public class DisclamerScreen
 	
 		Disclaimerarray=getTextRows(DisclaimerText, DisclaimerFont, screenW);
 
-		Disclaimery=GC.addImg.getHeight()+5-ReduceHieghtBy;
+		Disclaimery=MC.addImg.getHeight()+5-ReduceHieghtBy;
 
 		Disclaimerj=0;
 		g.setFont(DisclaimerFont);
-		g.setClip(0, GC.addImg.getHeight()+5, screenW,  screenH-2*GC.addImg.getHeight()-10);
+		g.setClip(0, MC.addImg.getHeight()+5, screenW,  screenH-2*MC.addImg.getHeight()-10);
 		while(Disclaimerj<Disclaimerarray.length)
 		{
 			
@@ -48,14 +48,14 @@ public class DisclamerScreen
 		}
 	
 		// Scroll the text upwards; restart from below once it has scrolled past
-		if(Disclaimery>GC.addImg.getHeight()+5)
+		if(Disclaimery>MC.addImg.getHeight()+5)
 		{
 			ReduceHieghtBy+=5;
 		}
 
-		if(Disclaimery<=GC.addImg.getHeight()+5)
+		if(Disclaimery<=MC.addImg.getHeight()+5)
 		{
-			ReduceHieghtBy=-screenH+2*(GC.addImg.getHeight()+5);
+			ReduceHieghtBy=-screenH+2*(MC.addImg.getHeight()+5);
 		}
 
 
@@ -66,16 +66,16 @@ public class DisclamerScreen
 
 		try
 		{
-			if(GC.addImg!=null )
+			if(MC.addImg!=null )
 			{
 				g.setColor(246,234,46);
-				g.fillRect(0,GC.addImg.getHeight(),screenW, 2);
+				g.fillRect(0,MC.addImg.getHeight(),screenW, 2);
 
 			}
-			if(GC.addImg1!=null)
+			if(MC.addImg1!=null)
 			{
 				g.setColor(246,234,46);
-				g.fillRect(0,screenH-GC.addImg.getHeight()-2,screenW, 2);
+				g.fillRect(0,screenH-MC.addImg.getHeight()-2,screenW, 2);
 
 			}
 		}
@@ -144,7 +144,7 @@ public class DisclamerScreen
 
 		try
 		{
-			GC.AppMidlet.platformRequest(	GC.addURL1);
+			MC.AppMidlet.platformRequest(	MC.addURL1);
 		}
 		catch (Exception ee)
 		{
@@ -161,16 +161,16 @@ public class DisclamerScreen
 
 	private void HandleRight() {
 
-		GC.Currentscreen=GC.MScreen;
+		MC.Currentscreen=MC.MScreen;
 
 	}
 	void calculateSelectionitem(int x,int y)
 	{
-		if(y<GC.addImg.getHeight())
+		if(y<MC.addImg.getHeight())
 		{
 			System.out.println("Top ADS");
 		}
-		else if(y>=screenH-GC.addImg.getHeight())
+		else if(y>=screenH-MC.addImg.getHeight())
 		{
 			System.out.println("Bottum ADS");
 
@@ -185,17 +185,17 @@ public class DisclamerScreen
 	{
 
 
-		if((x>0&&x<screenW&&y>screenH-GC.addImg.getHeight()&&y<screenH-LoadingCanvas.back.getHeight())||(x>0&&x<screenW-LoadingCanvas.back.getWidth()&&y>screenH-GC.addImg.getHeight()&&y<screenH))
+		if((x>0&&x<screenW&&y>screenH-MC.addImg.getHeight()&&y<screenH-LoadingCanvas.back.getHeight())||(x>0&&x<screenW-LoadingCanvas.back.getWidth()&&y>screenH-MC.addImg.getHeight()&&y<screenH))
 		{
 			keyPressed(Constants.OK_KEY);
 		}
-		else  if((x>0&&x<screenW&&y>0&&y<GC.addImg.getHeight()))
+		else  if((x>0&&x<screenW&&y>0&&y<MC.addImg.getHeight()))
 		{
-			GC.openTopURl();
+			MC.openTopURl();
 		}
 		else if(x>screenW-LoadingCanvas.back.getWidth()&&y>screenH-LoadingCanvas.back.getHeight())
 		{
-			GC.Currentscreen=GC.MScreen;
+			MC.Currentscreen=MC.MScreen;
 		}
 
 	}

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
 public class HelpScreen 
 {
 
-    public MenuCanvas GC;
+    public MenuCanvas MC;
     int screenH = Constants.CANVAS_HEIGHT, screenW = Constants.CANVAS_WIDTH;
     int Helpj, Helpy;
     int ReduceHieghtBy = 0;
@@ -20,9 +20,9 @@ public class HelpScreen
     String[] Helparray;
     Font HelpFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
-    public HelpScreen(MenuCanvas GC)
+    public HelpScreen(MenuCanvas MC)
     {
-        this.GC = GC;
+        this.MC = MC;
     }
 
     void draw(Graphics g)
@@ -30,10 +30,10 @@ public class HelpScreen
         g.setColor(255, 255, 255);
         drawBack(g);
         Helparray = getTextRows(HelpText, HelpFont, screenW);
-        Helpy = GC.addImg.getHeight()+5-ReduceHieghtBy;
+        Helpy = MC.addImg.getHeight()+5-ReduceHieghtBy;
         Helpj = 0;
         g.setFont(HelpFont);
-        g.setClip(0, GC.addImg.getHeight()+5, screenW, screenH - GC.addImg.getHeight() * 2-10);
+        g.setClip(0, MC.addImg.getHeight()+5, screenW, screenH - MC.addImg.getHeight() * 2-10);
         while (Helpj < Helparray.length)
         {
             g.drawString(Helparray[Helpj], 2, Helpy, 0);
@@ -42,14 +42,14 @@ public class HelpScreen
         }
 
         // scroll the text upwards until it has fully passed, then restart from below
-        if (Helpy > GC.addImg.getHeight()+5)
+        if (Helpy > MC.addImg.getHeight()+5)
         {
             ReduceHieghtBy = ReduceHieghtBy + 5;
         }
 
-        if (Helpy <= GC.addImg.getHeight()+5)
+        if (Helpy <= MC.addImg.getHeight()+5)
         {
-            ReduceHieghtBy = -screenH + (GC.addImg.getHeight()+5) * 2;
+            ReduceHieghtBy = -screenH + (MC.addImg.getHeight()+5) * 2;
         }
         drawAdd(g);
         drawBack(g);
@@ -59,17 +59,17 @@ public class HelpScreen
     {
         try
         {
-            if (GC.addImg != null)
+            if (MC.addImg != null)
             {
 
                 g.setColor(246, 234, 46);
-                g.fillRect(0, GC.addImg.getHeight() - GC.AdsHeightDisplacement, screenW, 2);
+                g.fillRect(0, MC.addImg.getHeight() - MC.AdsHeightDisplacement, screenW, 2);
             }
 
-            if (GC.addImg1 != null)
+            if (MC.addImg1 != null)
             {
                 g.setColor(0, 0, 0);
-                g.fillRect(0, screenH - GC.addImg.getHeight() + GC.AdsHeightDisplacement - 2, screenW, 2);
+                g.fillRect(0, screenH - MC.addImg.getHeight() + MC.AdsHeightDisplacement - 2, screenW, 2);
             }
         }
         catch (Exception e)
@@ -122,7 +122,7 @@ public class HelpScreen
     {
         try
         {
-            GC.AppMidlet.platformRequest(GC.addURL1);
+            MC.AppMidlet.platformRequest(MC.addURL1);
         }
         catch (Exception ee)
         {
@@ -136,16 +136,16 @@ public class HelpScreen
 
     private void HandleRight()
     {
-        GC.Currentscreen = GC.MScreen;
+        MC.Currentscreen = MC.MScreen;
 
     }
     void calculateSelectionitem(int x, int y)
     {
-        if (y < GC.addImg.getHeight())
+        if (y < MC.addImg.getHeight())
         {
             System.out.println("Top ADS");
         }
-        else if (y >= screenH - GC.addImg.getHeight())
+        else if (y >= screenH - MC.addImg.getHeight())
         {
             System.out.println("Bottum ADS");
         }
@@ -159,18 +159,18 @@ public class HelpScreen
     protected void pointerReleased(int x, int y)
     {
 
-        if ((x > 0 && x < screenW && y > screenH - GC.addImg.getHeight() && y < screenH - LoadingCanvas.back.getHeight())
-                || (x > 0 && x < screenW - LoadingCanvas.back.getWidth() && y > screenH - GC.addImg.getHeight() && y < screenH))
+        if ((x > 0 && x < screenW && y > screenH - MC.addImg.getHeight() && y < screenH - LoadingCanvas.back.getHeight())
+                || (x > 0 && x < screenW - LoadingCanvas.back.getWidth() && y > screenH - MC.addImg.getHeight() && y < screenH))
         {
             keyPressed(Constants.OK_KEY);
         }
-        else if ((x > 0 && x < screenW && y > 0 && y < GC.addImg.getHeight()))
+        else if ((x > 0 && x < screenW && y > 0 && y < MC.addImg.getHeight()))
         {
-            GC.openTopURl();
+            MC.openTopURl();
         }
         else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight())
         {
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         }
     }
 

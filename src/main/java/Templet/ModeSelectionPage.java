@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 
 public class ModeSelectionPage {
 	
-	public MenuCanvas GC;	
+	public MenuCanvas MC;	
 	
 	boolean[] isAsdOn = { true, true };
 
@@ -39,7 +39,7 @@ public class ModeSelectionPage {
 	private int displacementForthis = 0;
 	
 	public ModeSelectionPage(MenuCanvas MenuCanvas) {
-		this.GC = MenuCanvas;
+		this.MC = MenuCanvas;
 		selectedMenuMinMaxValue();
 	}
 	
@@ -61,13 +61,13 @@ public class ModeSelectionPage {
 		int menuYPosition= StartPosYMenuItem;
 		if (selectedMenu == 0) {
 			g.setColor(246, 234, 46);
-			g.fillRect(0, GC.addImg.getHeight() - GC.AdsHeightDisplacement,
-					 GC.addImg1.getWidth(), 2);
+			g.fillRect(0, MC.addImg.getHeight() - MC.AdsHeightDisplacement,
+					 MC.addImg1.getWidth(), 2);
 		}
 		if (selectedMenu == 4) {
 			g.setColor(246, 234, 46);
-			g.fillRect(0, screenH - GC.addImg1.getHeight() - 2
-					+ GC.AdsHeightDisplacement, GC.addImg1.getWidth(), 2);
+			g.fillRect(0, screenH - MC.addImg1.getHeight() - 2
+					+ MC.AdsHeightDisplacement, MC.addImg1.getWidth(), 2);
 		}
 		for (int i = 0; i < MaxMenuItem; i++) {
 			if (selectedMenu == (i + 1)) {
@@ -152,28 +152,28 @@ public class ModeSelectionPage {
 	private void HandelOKKey() {
 
 		if (selectedMenu == 0) {
-			GC.openTopURl();
+			MC.openTopURl();
 		}
 		if (selectedMenu == 1) {
 			mode=1;
-			GC.AppMidlet.StartGameScreen();
+			MC.AppMidlet.StartGameScreen();
 		} else if (selectedMenu == 2) {
 			mode=2;
 			System.out.println("Starting tutorial");
-			GC.AppMidlet.StartGameScreen();
+			MC.AppMidlet.StartGameScreen();
 		} 
 		else if (selectedMenu == 3) {
 			mode=3;
 			System.out.println("Starting tutorial");
-			GC.AppMidlet.StartGameScreen();
+			MC.AppMidlet.StartGameScreen();
 		} else if (selectedMenu == 4) {
-			GC.openBottumURl();
+			MC.openBottumURl();
 		}
 
-		if (GC.selectedMenu == GC.selectedMenuMaxValue) {
-			GC.openBottumURl();
-		} else if (GC.selectedMenu == GC.selectedMenuMinValue) {
-			GC.openTopURl();
+		if (MC.selectedMenu == MC.selectedMenuMaxValue) {
+			MC.openBottumURl();
+		} else if (MC.selectedMenu == MC.selectedMenuMinValue) {
+			MC.openTopURl();
 		}
 	}
 
@@ -181,18 +181,18 @@ public class ModeSelectionPage {
 	}
 
 	private void HandleRight() {
-		GC.Currentscreen = GC.MScreen;
+		MC.Currentscreen = MC.MScreen;
 	}
 
 	void calculateSelectionitem(int x, int y) {
 		
 		System.out.println(StartPosXMenuItem + "  " + StartPosYMenuItem);
 		
-		if(y < GC.AdsHight){
+		if(y < MC.AdsHight){
 			selectedMenu = 0;
 			HandelOKKey();
 		}
-		else if(y >= screenH - GC.AdsHight)			//for bottom ADS
+		else if(y >= screenH - MC.AdsHight)			//for bottom ADS
 		{
 			selectedMenu = MaxMenuItem+1;
 			HandelOKKey();
@@ -215,7 +215,7 @@ public class ModeSelectionPage {
 	protected void pointerReleased(int x, int y) {
 		// the back button sits in the bottom right corner
     		if(x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight())
-    			GC.Currentscreen = GC.MScreen;
+    			MC.Currentscreen = MC.MScreen;
     		else
     			calculateSelectionitem(x, y);
 	}
