@@ -189,18 +189,13 @@ public class ApplicationMidlet extends MIDlet
 	
 	boolean setIsLiveOnOVI()
 	{
-		boolean temp = false;
-
-		String isShowAds = null; 
-		
-		isShowAds = Configuration.Get(showAdd);
+		String isShowAds = Configuration.Get(showAdd);
 		
 		System.out.println("RMS Value======================== "+isShowAds);
 		
 		if(isShowAds.equalsIgnoreCase("YES"))
 		{
-			temp = true;
-			return temp;
+			return true;
 		}
 		else if(isShowAds.equalsIgnoreCase(""))
 		{
@@ -219,19 +214,16 @@ public class ApplicationMidlet extends MIDlet
 				System.out.println("non false responce================================== "+str);
 
 				Configuration.Set(showAdd, "YES");
-				temp = true;
-				return temp;
+				return true;
 			}
 		}
 		catch (Exception e)
 		{
-			return temp;
+			return false;
 			
 		}
 		
-		temp = false;
-		
-		return temp;
+		return false;
 	
 	}
 }

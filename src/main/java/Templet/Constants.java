@@ -54,10 +54,7 @@ public class Constants
 		Font font=Font.getDefaultFont();
 
 
-		int strWidth=	font.stringWidth(str);
-
-
-		return strWidth;
+		return font.stringWidth(str);
 
 	}
 

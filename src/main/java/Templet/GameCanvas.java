@@ -218,7 +218,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
 
 	void FillMatrix() { // Fill Matrix with random value and create img matrix
 
-		int k = 0, l = 0;
+		int k = 0;
 		c = new int[MAXRow * MAXCol];
 		imgShow = new int[MAXRow * MAXCol];
 
@@ -242,12 +242,6 @@ public class GameCanvas extends Canvas implements AdsObserver {
 			}
 		}
 
-		for (int i = 0; i < MAXRow; i++) {
-			for (int j = 0; j < MAXCol; j++) {
-
-			}
-		}
-
 		imgInserted();
 
 	}
@@ -257,10 +251,6 @@ public class GameCanvas extends Canvas implements AdsObserver {
 		int b[] = new int[MAXRow * MAXCol / 2];
 		ExactRandom(a);
 		ExactRandom(b);
-		for (int i = 0; i < MAXRow * MAXCol / 2; i++) {
-		}
-		for (int i = 0; i < MAXRow * MAXCol; i++) {
-		}
 		int k = 0;
 		for (int i = 0; i < MAXRow * MAXCol; i++) {
 			if (i % 2 == 0) {
@@ -269,8 +259,6 @@ public class GameCanvas extends Canvas implements AdsObserver {
 				c[i] = b[k];
 				k++;
 			}
-		}
-		for (int i = 0; i < MAXRow * MAXCol; i++) {
 		}
 	}
 
@@ -294,7 +282,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
 	// Generate random numbers exactly once AND return result in 'a' array.
 	public void ExactRandom(int a[]) {
 
-		int i = 0, RandomNumber, j, position = 0;
+		int i = 0, RandomNumber, j;
 		int temp = MAXRow * MAXCol / 2;
 		temp--;
 		boolean UnfilledArray = true;
@@ -304,7 +292,6 @@ public class GameCanvas extends Canvas implements AdsObserver {
 			for (j = 0; j < MAXRow * MAXCol / 2; j++) {
 				if (a[j] == RandomNumber) {
 					Found = true;
-					position = j;
 					break;
 				}
 			}
@@ -322,11 +309,10 @@ public class GameCanvas extends Canvas implements AdsObserver {
 
 	// Return a random number in the range [st, end)
 	public static int randam(int st, int end) {
-		int no, Start = st, Range = end, Sno;
+		int no;
 		Random random = new Random();
 		no = Math.abs(random.nextInt());
-		Sno = Start + (no % (Range - Start));
-		return Sno;
+		return st + (no % (end - st));
 	}
 
 	void selectedMenuMinMaxValue() {
@@ -687,10 +673,6 @@ public class GameCanvas extends Canvas implements AdsObserver {
 
 			NoOfAttempts = 0;
 			NoOfAttempts++;
-			for (int i = 0; i < 2; i++) {
-				for (int j = 0; j < 2; j++) {
-				}
-			}
 
 			isFirstCardShown = false;
 			isSecondCardShown = false;
@@ -731,7 +713,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
 	void calculateSelectionitem(int x, int y) {
 		if(y >= screenH - addImg.getHeight()
 				) {
-			selectedMenu = MaxMenuItem + 1;;
+			selectedMenu = MaxMenuItem + 1;
 			HandelOKKey();
 		}
 		int XDistance = 0, YDistance = 0, tempx = imgArray[0].getWidth(), tempy = imgArray[0]
